@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, which no reachable registry serves: only what PunishGUI and the stand-in server call.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender extends CommandSender {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, which no reachable registry serves: only what PunishGUI and the stand-in server call.
+package org.bukkit.inventory.meta;
+
+public interface SkullMeta extends ItemMeta {
+
+	boolean setOwner(String owner);
+}
