@@ -15,13 +15,10 @@ public class ConfigHandler {
 	}
 	
 	public void setupConfig() {
-		// The key checked ("Options") and the key written ("No-Permission") differ, so this write
-		// happens whenever "Options" is absent.
-		if(!plugin.getCFG().contains("Options")) {
+		if(!plugin.getCFG().contains("No-Permission")) {
     		plugin.getCFG().set("No-Permission", "&cNo Permission");
     	}
-    	// Likewise, the ID entries are written whenever "Values" is absent.
-    	if(!plugin.getCFG().contains("Values")) {
+    	if(!plugin.getCFG().contains("Kick-ID")) {
     		plugin.getCFG().set("Kick-ID", "Kick-ID: 0");
     		plugin.getCFG().set("Warn-ID", "Warn-ID: 0");
     		plugin.getCFG().set("Mute-ID", "Mute-ID: 0");

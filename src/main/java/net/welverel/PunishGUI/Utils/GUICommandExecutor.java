@@ -34,7 +34,8 @@ public class GUICommandExecutor {
 	}
 	
 	/**
-	 * Returns the index of the first reason whose colour-stripped text matches, ignoring case.
+	 * Returns the index of the first reason whose colour-stripped text matches the colour-stripped
+	 * reason, ignoring case.
 	 * Types are searched in section order, so text shared by two types yields the first type's
 	 * index. No match returns 0, which cannot be told apart from reason 0.
 	 */
@@ -45,7 +46,7 @@ public class GUICommandExecutor {
 				if(configured == null) continue;
 				String col = ChatColor.translateAlternateColorCodes('&', configured);
 				String clean = ChatColor.stripColor(col);
-				if(clean.equalsIgnoreCase(reason)) {
+				if(clean.equalsIgnoreCase(ChatColor.stripColor(reason))) {
 					return i;
 				}
 			}
@@ -132,12 +133,11 @@ public class GUICommandExecutor {
 		if(type.equalsIgnoreCase("weeks")) {
 			return PunishGUI.getInstance().getCFG().getString("time-format").replace("{time}", String.valueOf(i)).replace("{day}", "w");
 		}
-		// Months get "m", the same letter as minutes.
 		if(type.equalsIgnoreCase("month")) {
-			return PunishGUI.getInstance().getCFG().getString("time-format").replace("{time}", String.valueOf(i)).replace("{day}", "m");
+			return PunishGUI.getInstance().getCFG().getString("time-format").replace("{time}", String.valueOf(i)).replace("{day}", "mo");
 		}
 		if(type.equalsIgnoreCase("months")) {
-			return PunishGUI.getInstance().getCFG().getString("time-format").replace("{time}", String.valueOf(i)).replace("{day}", "m");
+			return PunishGUI.getInstance().getCFG().getString("time-format").replace("{time}", String.valueOf(i)).replace("{day}", "mo");
 		}
 		if(type.equalsIgnoreCase("year")) {
 			return PunishGUI.getInstance().getCFG().getString("time-format").replace("{time}", String.valueOf(i)).replace("{day}", "y");

@@ -53,7 +53,7 @@ public class KickGUI extends GUI{
 	public void addReasons(String reasonType) {
 		int first = 19;
 		for(int i = 0; i < 7; i++) {
-			ItemStack reason = new ItemBuilder(Material.ENCHANTED_BOOK).lore(ChatColor.GRAY + "Kick a Player from tge Server (Click to execute)").name(ChatColor.translateAlternateColorCodes('&', PunishGUI.getInstance().getCFG().getString("reasons." + reasonType + "." + i))).build();
+			ItemStack reason = new ItemBuilder(Material.ENCHANTED_BOOK).lore(ChatColor.GRAY + "Kick a Player from the Server (Click to execute)").name(ChatColor.translateAlternateColorCodes('&', PunishGUI.getInstance().getCFG().getString("reasons." + reasonType + "." + i))).build();
 			inv.setItem(first, reason);
 			first++;
 		}

@@ -79,7 +79,7 @@ public class MuteGUI extends GUI {
             }
             int second = 28;
             for (int ii = 7; ii < 14; ii++) {
-            	ItemStack reason2 = new ItemBuilder(Material.ENCHANTED_BOOK).lore(ChatColor.GRAY + "Permanent (Click to execute)").name(ChatColor.translateAlternateColorCodes('&', PunishGUI.getInstance().getCFG().getString("reasons." + reasonType + "." + ii))).build();
+            	ItemStack reason2 = new ItemBuilder(Material.ENCHANTED_BOOK).lore(ChatColor.GRAY + "Permanent Duration (Click to execute)").name(ChatColor.translateAlternateColorCodes('&', PunishGUI.getInstance().getCFG().getString("reasons." + reasonType + "." + ii))).build();
             	inv.setItem(second, reason2);
             	second++;
             }
