@@ -15,6 +15,7 @@ class StandInPlayer implements Player {
 	private final StandInServer server;
 	private final String name;
 	boolean op;
+	final Inventory inventory = new StandInInventory(36, "");
 	private InventoryView view;
 
 	StandInPlayer(StandInServer server, String name) {
@@ -45,7 +46,7 @@ class StandInPlayer implements Player {
 	public InventoryView openInventory(Inventory inventory) {
 		closeInventory();
 		String title = ((StandInInventory) inventory).title;
-		view = new InventoryView(inventory, title);
+		view = new InventoryView(inventory, this.inventory, title);
 		server.out.println(name + " opened \"" + stripColor(title) + "\"");
 		for(int slot = 0; slot < inventory.getSize(); slot++) {
 			ItemStack item = inventory.getItem(slot);

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -29,6 +30,8 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.InventoryView;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -36,7 +39,7 @@ import org.yaml.snakeyaml.Yaml;
 
 /**
  * Usage: java -jar bukkit-standin.jar PLUGIN.jar, run where plugins/ is to be. Lines read:
- * "PLAYER /COMMAND LINE", "PLAYER click SLOT", "op PLAYER", "stop".
+ * "PLAYER /COMMAND LINE", "PLAYER click SLOT", "PLAYER give MATERIAL [NAME|LORE]", "op PLAYER", "stop".
  */
 public class StandInServer implements Server, PluginManager {
 
@@ -114,6 +117,8 @@ public class StandInServer implements Server, PluginManager {
 				player(words[0]).performCommand(line.substring(words[0].length() + 2));
 			}else if(words.length == 3 && words[1].equals("click")) {
 				click(player(words[0]), Integer.parseInt(words[2]));
+			}else if(words.length == 3 && words[1].equals("give")) {
+				give(player(words[0]), words[2]);
 			}else {
 				out.println("unknown line: " + line);
 			}
@@ -144,6 +149,23 @@ public class StandInServer implements Server, PluginManager {
 		InventoryClickEvent event = new InventoryClickEvent(view, player, slot);
 		callEvent(event);
 		out.println(event.isCancelled() ? "click cancelled" : "click not cancelled");
+	}
+
+	/** Puts the item in the player's first empty slot; with a screen open, its slot in the view is the screen's size plus that slot. */
+	private void give(StandInPlayer player, String item) {
+		String[] words = item.split(" ", 2);
+		ItemStack stack = new ItemStack(Material.valueOf(words[0]));
+		if(words.length == 2) {
+			List<String> text = Arrays.asList(words[1].split("\\|"));
+			ItemMeta meta = stack.getItemMeta();
+			meta.setDisplayName(text.get(0));
+			if(text.size() > 1) meta.setLore(text.subList(1, text.size()));
+			stack.setItemMeta(meta);
+		}
+		int slot = 0;
+		while(player.inventory.getItem(slot) != null) slot++;
+		player.inventory.setItem(slot, stack);
+		out.println(player.getName() + " got " + words[0] + " in slot " + slot);
 	}
 
 	public ConsoleCommandSender getConsoleSender() {

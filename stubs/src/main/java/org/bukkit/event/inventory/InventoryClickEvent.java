@@ -11,14 +11,17 @@ public class InventoryClickEvent extends Event {
 
 	private final InventoryView view;
 	private final HumanEntity whoClicked;
+	private final Inventory clickedInventory;
 	private final ItemStack currentItem;
 	private boolean cancelled;
 
-	/** A click on a slot of the view's top inventory; an empty slot has no current item. */
-	public InventoryClickEvent(InventoryView view, HumanEntity whoClicked, int slot) {
+	/** A click on a raw slot of the view: the top inventory's slots, then the bottom's. An empty slot has no current item. */
+	public InventoryClickEvent(InventoryView view, HumanEntity whoClicked, int rawSlot) {
+		int topSize = view.getTopInventory().getSize();
 		this.view = view;
 		this.whoClicked = whoClicked;
-		this.currentItem = view.getTopInventory().getItem(slot);
+		this.clickedInventory = rawSlot < topSize ? view.getTopInventory() : view.getBottomInventory();
+		this.currentItem = clickedInventory.getItem(rawSlot < topSize ? rawSlot : rawSlot - topSize);
 	}
 
 	public InventoryView getView() {
@@ -27,6 +30,10 @@ public class InventoryClickEvent extends Event {
 
 	public Inventory getInventory() {
 		return view.getTopInventory();
+	}
+
+	public Inventory getClickedInventory() {
+		return clickedInventory;
 	}
 
 	public HumanEntity getWhoClicked() {
