@@ -88,19 +88,23 @@ class PunishGUITest {
 
 	@Test
 	void unbanAndUnmuteRunAtOnceAndTheOtherMainItemsOnlyCancel() throws Exception {
-		String[] out = run("op Admin", "Admin /punish Steve", "Admin click 15", "Admin click 16", "Admin click 11", "Admin click 0");
+		String[] out = run("op Admin", "Admin /punish Steve", "Admin click 15", "Admin click 16", "Admin click 11", "Admin click 0", "Admin give FEATHER Unban|From a shop", "Admin click 27");
 		assertEquals("Admin ran /unban Steve\nclick cancelled\n", out[2]);
 		assertEquals("Admin ran /unmute Steve\nclick cancelled\n", out[3]);
 		assertEquals("click cancelled\n", out[4]);
 		assertEquals("click cancelled\n", out[5]);
+		// A look-alike in the staff member's own inventory is no button.
+		assertEquals("click not cancelled\n", out[7]);
 	}
 
 	@ParameterizedTest
 	@CsvSource({ "9, ban, ban Steve Reason 3", "10, tempban, tempban Steve 7d Reason 3", "13, mute, mute Steve Reason 3",
 			"12, tempmute, mute Steve 7d Reason 3", "14, kick, kick Steve Reason 3", "17, warn, warn Steve Reason 3" })
 	void aReasonBookRunsTheConfiguredCommandAndClosesTheScreen(int slot, String type, String command) throws Exception {
-		String[] out = run("op Admin", "Admin /punish Steve", "Admin click " + slot, "Admin click 22");
-		assertEquals("Admin ran /" + command + "\nAdmin closed \"" + type + " Steve\"\nclick cancelled\n", out[3]);
+		String[] out = run("op Admin", "Admin give PAPER Griefing|A note", "Admin /punish Steve", "Admin click " + slot, "Admin click 54", "Admin click 22");
+		// A named item with lore in the staff member's own inventory is no reason.
+		assertEquals("click cancelled\n", out[4]);
+		assertEquals("Admin ran /" + command + "\nAdmin closed \"" + type + " Steve\"\nclick cancelled\n", out[5]);
 	}
 
 	@Test

@@ -94,15 +94,15 @@ public class GUICommandExecutor {
 	
 	/**
 	 * Example: "7 Days" with the format "{time}{day}" gives "7d". If the first word is not a
-	 * number, the result is a fixed "1d" that ignores time-format. A number with no unit makes
-	 * split[1] throw.
+	 * number, the result is a fixed "1d" that ignores time-format. A number with no unit is
+	 * treated as an unrecognised unit.
 	 */
 	public String getFormat(String s) {
 		if(!isNumber(s.split(" ")[0])){
 			return "1d";
 		}
 	    int i = Integer.parseInt(s.split(" ")[0]);
-		String type = s.split(" ")[1].toLowerCase();
+		String type = s.split(" ").length > 1 ? s.split(" ")[1].toLowerCase() : "";
 		if(type.equalsIgnoreCase("seconds")) {
 			return PunishGUI.getInstance().getCFG().getString("time-format").replace("{time}", String.valueOf(i)).replace("{day}", "s");
 		}

@@ -146,14 +146,15 @@ public class BansGUI extends GUI{
 	}
 	
 	/**
-	 * Cancelled first so the item never moves, even when it is then ignored. Only items with a
-	 * name and lore (the reason books) run a punishment.
+	 * Cancelled first so the item never moves, even when it is then ignored. Only items of this
+	 * screen with a name and lore (the reason books) run a punishment.
 	 */
 	public void handle(InventoryClickEvent event) {
 		event.setCancelled(true);
 		if(!event.getCurrentItem().hasItemMeta()) return;
 		if(!event.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		if(!event.getCurrentItem().getItemMeta().hasLore()) return;
+		if(event.getClickedInventory() != event.getInventory()) return;
 	
 		Player player = (Player) event.getWhoClicked();
 		// The coloured title carries type and target; the display name is the chosen reason.

@@ -108,6 +108,7 @@ public class KickGUI extends GUI{
 		if(!event.getCurrentItem().hasItemMeta()) return;
 		if(!event.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		if(!event.getCurrentItem().getItemMeta().hasLore()) return;
+		if(event.getClickedInventory() != event.getInventory()) return;
 		
 		
 		Player player = (Player) event.getWhoClicked();

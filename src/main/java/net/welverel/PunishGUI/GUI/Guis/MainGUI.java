@@ -126,6 +126,8 @@ public class MainGUI extends GUI {
 			return;
 		if (!event.getCurrentItem().getItemMeta().hasLore())
 			return;
+		if (event.getClickedInventory() != event.getInventory())
+			return;
 		// Target is the second title word, e.g. "Punish Steve" gives "Steve".
 		String punished = ChatColor.stripColor(event.getView().getTitle().split(" ")[1]);
 		String name = ChatColor.stripColor(event.getCurrentItem().getItemMeta().getDisplayName());

@@ -138,13 +138,14 @@ public class MuteGUI extends GUI {
 	}
 	
 	public void handle(InventoryClickEvent event) {
-		// Cancelling first stops any item from being taken. After that, only items with both a
-		// display name and lore (the reason books) reach the executor, so the head, which has no
-		// lore, is skipped.
+		// Cancelling first stops any item from being taken. After that, only items of this screen
+		// with both a display name and lore (the reason books) reach the executor, so the head,
+		// which has no lore, is skipped.
 		event.setCancelled(true);
 		if(!event.getCurrentItem().hasItemMeta()) return;
 		if(!event.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		if(!event.getCurrentItem().getItemMeta().hasLore()) return;
+		if(event.getClickedInventory() != event.getInventory()) return;
 		Player player = (Player) event.getWhoClicked();
 		PunishGUI.getInstance().executor.handleExecute(player, event.getView().getTitle(), event.getCurrentItem().getItemMeta().getDisplayName());
 		player.closeInventory();

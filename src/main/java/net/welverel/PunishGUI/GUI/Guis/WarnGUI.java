@@ -102,6 +102,7 @@ public class WarnGUI extends GUI {
 		if(!event.getCurrentItem().hasItemMeta()) return;
 		if(!event.getCurrentItem().getItemMeta().hasDisplayName()) return;
 		if(!event.getCurrentItem().getItemMeta().hasLore()) return;
+		if(event.getClickedInventory() != event.getInventory()) return;
 		Player player = (Player) event.getWhoClicked();
 		PunishGUI.getInstance().executor.handleExecute(player, event.getView().getTitle(), event.getCurrentItem().getItemMeta().getDisplayName());
 		player.closeInventory();
