@@ -113,6 +113,7 @@ class PunishGUITest {
 		edit("No-Permission", "&eAsk a moderator");
 		edit("reasons.tempban.duration.3", "1 Month");
 		edit("reasons.tempmute.3", "&cSpam");
+		edit("reasons.tempban.0", "Spam");
 		edit("reasons.tempmute.duration.3", "2 Hours");
 		String[] out = run("Bob /punish Steve", "op Admin", "Admin /punish Steve", "Admin click 10", "Admin click 22", "Admin /punish Steve", "Admin click 12", "Admin click 22");
 		assertEquals("Bob joined\nto Bob: Ask a moderator\n", out[0]);

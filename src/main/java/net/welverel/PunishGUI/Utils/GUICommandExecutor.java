@@ -34,13 +34,13 @@ public class GUICommandExecutor {
 	}
 	
 	/**
-	 * Returns the index of the first reason whose colour-stripped text matches the colour-stripped
-	 * reason, ignoring case.
-	 * Types are searched in section order, so text shared by two types yields the first type's
-	 * index. No match returns 0, which cannot be told apart from reason 0.
+	 * Returns the index of the first reason of the given type whose colour-stripped text matches
+	 * the colour-stripped reason, ignoring case.
+	 * No match returns 0, which cannot be told apart from reason 0.
 	 */
-	public int getReasonNumber(String reason) {
+	public int getReasonNumber(String type, String reason) {
 		for(String s : PunishGUI.getInstance().getCFG().getSection("reasons").getKeys(false)) {
+			if(!s.equalsIgnoreCase(type)) continue;
 			for(int i = 0; i < 14; i++) {
 				String configured = plugin.getCFG().getString("reasons." + s + "." + i);
 				if(configured == null) continue;
@@ -65,10 +65,10 @@ public class GUICommandExecutor {
 		if(executionType.equalsIgnoreCase("tempmute")) {
 			// The duration is read from reasons.tempmute.duration.<index>, using the index that
 			// getReasonNumber finds.
-			String tempmute = PunishGUI.getInstance().getCFG().getString("commands." + executionType.toLowerCase()).replace("{player}", playername).replace("{reason}", ChatColor.translateAlternateColorCodes('&', reason)).replace("{time}", getFormat(PunishGUI.getInstance().getCFG().getString("reasons." + executionType + ".duration." + getReasonNumber(reason))));
+			String tempmute = PunishGUI.getInstance().getCFG().getString("commands." + executionType.toLowerCase()).replace("{player}", playername).replace("{reason}", ChatColor.translateAlternateColorCodes('&', reason)).replace("{time}", getFormat(PunishGUI.getInstance().getCFG().getString("reasons." + executionType + ".duration." + getReasonNumber(executionType, reason))));
 			executor.performCommand(tempmute);
 		}else if(executionType.equalsIgnoreCase("tempban")) {
-			String tempban = PunishGUI.getInstance().getCFG().getString("commands." + executionType.toLowerCase()).replace("{player}", playername).replace("{reason}", ChatColor.translateAlternateColorCodes('&', reason)).replace("{time}", getFormat(PunishGUI.getInstance().getCFG().getString("reasons." + executionType + ".duration." + getReasonNumber(reason))));
+			String tempban = PunishGUI.getInstance().getCFG().getString("commands." + executionType.toLowerCase()).replace("{player}", playername).replace("{reason}", ChatColor.translateAlternateColorCodes('&', reason)).replace("{time}", getFormat(PunishGUI.getInstance().getCFG().getString("reasons." + executionType + ".duration." + getReasonNumber(executionType, reason))));
 			executor.performCommand(tempban);
 		}else {
 			// Types other than tempmute and tempban only fill {player} and {reason}; any {time} is
