@@ -42,12 +42,6 @@ public class PunishGUI extends JavaPlugin {
 		this.executor = new GUICommandExecutor(this);
 		plugin = this;
 		
-		
-		ConsoleCommandSender console = getServer().getConsoleSender();
-		
-		console = null;
-		
-		
 		// Must run after guimanager exists, since each registration goes through it.
 		registerGUIs();
 		
