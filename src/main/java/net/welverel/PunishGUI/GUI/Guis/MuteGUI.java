@@ -95,7 +95,7 @@ public class MuteGUI extends GUI {
 
 	@Override
 	public String getName() {
-		return "MuteGUIs";
+		return "MuteGUI";
 	}
 
 	@Override
