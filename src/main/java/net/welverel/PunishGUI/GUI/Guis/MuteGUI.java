@@ -127,12 +127,12 @@ public class MuteGUI extends GUI {
 			return;
 		}
 		// The title starts with the punishment type, followed by the player name
-		String p = ChatColor.stripColor(event.getView().getTitle().split(" ")[0]);
+		String titleWord = ChatColor.stripColor(event.getView().getTitle().split(" ")[0]);
 		// Clicks in titles starting with neither "tempmute" nor "mute" are left uncancelled here.
-		if(p.equalsIgnoreCase("tempmute")) {
+		if(titleWord.equalsIgnoreCase("tempmute")) {
 			handle(event);
 		}
-		if(p.equalsIgnoreCase("mute")) {
+		if(titleWord.equalsIgnoreCase("mute")) {
 			handle(event);
 		}
 	}

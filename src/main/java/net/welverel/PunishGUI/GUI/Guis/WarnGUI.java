@@ -88,9 +88,9 @@ public class WarnGUI extends GUI {
 			event.setCancelled(true);
 			return;
 		}
-		String p = ChatColor.stripColor(event.getView().getTitle().split(" ")[0]);
+		String titleWord = ChatColor.stripColor(event.getView().getTitle().split(" ")[0]);
 		// Only titles whose first stripped word is "warn" lead to execution.
-		if(p.equalsIgnoreCase("warn")) {
+		if(titleWord.equalsIgnoreCase("warn")) {
 			handle(event);
 		}
 	}
